@@ -12,7 +12,7 @@ public final class KozuzaActivity extends AppCompatActivity {
 
     public static final String EXTRA_MESSAGE = "message";
 
-    private String message;
+    private String message = "";
 
     public static Intent newIntent(Context context, String message) {
         final Intent newIntent = new Intent(context, KozuzaActivity.class);
@@ -35,7 +35,7 @@ public final class KozuzaActivity extends AppCompatActivity {
 
         // Read extras.
         final Bundle extras = getIntent().getExtras();
-        // Without extras, message stays null when it is shown.
+        // Without extras, the message shown stays empty.
         if (extras != null) {
             loadMessage(extras);
         }
