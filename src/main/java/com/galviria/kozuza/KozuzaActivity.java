@@ -49,7 +49,7 @@ public final class KozuzaActivity extends AppCompatActivity {
     }
 
     private void showMessage() {
-        TextView messageView = (TextView) findViewById(R.id.activity_kozuza_message);
+        TextView messageView = findViewById(R.id.activity_kozuza_message);
         // The message is parsed as HTML markup.
         messageView.setText(Html.fromHtml(message), TextView.BufferType.SPANNABLE);
         // Links in the message respond to taps only with this movement method.
